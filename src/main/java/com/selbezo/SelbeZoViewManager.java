@@ -1,0 +1,43 @@
+package com.selbezo;
+
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.facebook.react.uimanager.SimpleViewManager;
+import com.facebook.react.uimanager.ThemedReactContext;
+import com.facebook.react.uimanager.annotations.ReactProp;
+
+public class SelbeZoViewManager extends SimpleViewManager<MidoriCustomView> {
+
+    public static final String REACT_CLASS = "SelbeZoView";
+
+    @Override
+    public String getName() {
+        return REACT_CLASS;
+    }
+    @NonNull
+    @Override
+    public MidoriCustomView createViewInstance(@NonNull ThemedReactContext reactContext) {
+        MidoriCustomView flv = new MidoriCustomView(reactContext);
+        // Gives each view a unique Android id.
+        flv.setId(View.generateViewId());
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            Log.d("MidoriCustomViewX","forzo resize ");
+
+        }, 3000);
+        return flv;
+    }
+
+    @ReactProp(name = "color")
+    public void setColor(View view, String color) {
+        // color must be a string Color.parseColor accepts, such as "#RRGGBB" or "red"; otherwise
+        // it throws IllegalArgumentException.
+        view.setBackgroundColor(Color.parseColor(color));
+    }
+
+}
