@@ -25,8 +25,6 @@ public class TCConsent {
 
     private final List<TCPrivacyCallbacks> callbacks = new ArrayList<>();
     private Context context;
-    private int siteID;
-    private int privacyID;
 
     public static TCConsent getInstance() {
         return instance;
@@ -42,9 +40,8 @@ public class TCConsent {
         }
     }
 
+    /** The IDs would select the configuration on the SDK's server; here the categories above stand for it. */
     public void setSiteIDPrivacyIDAppContext(int siteID, int privacyID, Context context) {
-        this.siteID = siteID;
-        this.privacyID = privacyID;
         this.context = context.getApplicationContext();
     }
 

@@ -1,16 +1,12 @@
-// Replacement for the TagCommander SDK's debug settings (com.tagcommander.lib.core): kept, nothing else.
+// Replacement for the TagCommander SDK's debug settings (com.tagcommander.lib.core): the replacement writes no
+// debug log, so the settings change nothing.
 package com.tagcommander.lib.core;
 
 public class TCDebug {
 
-    private static int debugLevel;
-    private static boolean notificationLog;
-
     public static void setDebugLevel(int level) {
-        debugLevel = level;
     }
 
     public static void setNotificationLog(boolean enabled) {
-        notificationLog = enabled;
     }
 }

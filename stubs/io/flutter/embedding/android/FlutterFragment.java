@@ -19,8 +19,6 @@ public class FlutterFragment extends Fragment {
 
     private static final String ARG_CACHED_ENGINE_ID = "cached_engine_id";
 
-    private FlutterEngine flutterEngine;
-
     public static CachedEngineFragmentBuilder withCachedEngine(String engineId) {
         return new CachedEngineFragmentBuilder(engineId);
     }
@@ -29,7 +27,7 @@ public class FlutterFragment extends Fragment {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         String engineId = requireArguments().getString(ARG_CACHED_ENGINE_ID);
-        flutterEngine = FlutterEngineCache.getInstance().get(engineId);
+        FlutterEngine flutterEngine = FlutterEngineCache.getInstance().get(engineId);
         if (flutterEngine == null) {
             throw new IllegalStateException("No cached FlutterEngine with id " + engineId);
         }
