@@ -70,9 +70,9 @@ public class MicroAppFrameLayout extends FrameLayout {
                 Log.d(TAG, "child="+child+ ", dimensioni: "+ child.getWidth() + " x " + child.getHeight());
 
 
-                // The child takes the offered width but is held exactly to its current height,
-                // which is 0 before its first layout.
-                measureChild(child, widthMeasureSpec, MeasureSpec.makeMeasureSpec(child.getHeight(), MeasureSpec.EXACTLY));
+                // The child takes the offered width but is held exactly to its current height, or
+                // to the captured height before its first layout.
+                measureChild(child, widthMeasureSpec, MeasureSpec.makeMeasureSpec(child.getHeight() > 0 ? child.getHeight() : vHeight, MeasureSpec.EXACTLY));
                 Log.d(TAG, "child measured size:" + child.getMeasuredWidth() + " x " + child.getMeasuredHeight());
             }
 

@@ -189,7 +189,11 @@ public class SelbeZoContainer extends SimpleViewManager<MicroAppFrameLayout> {
         // Null or empty leaves the background unchanged. Color.parseColor throws
         // IllegalArgumentException on an unknown color string.
         if (color != null && !color.isEmpty()) {
-            view.setBackgroundColor(Color.parseColor(color));
+            try {
+                view.setBackgroundColor(Color.parseColor(color));
+            } catch (IllegalArgumentException e) {
+                // An unknown color string leaves the background unchanged too.
+            }
         }
     }
 
@@ -244,8 +248,8 @@ public class SelbeZoContainer extends SimpleViewManager<MicroAppFrameLayout> {
     @ReactProp(name = "contractType")
     public void setContractType(MicroAppFrameLayout view, @Nullable String contractType) {
         Log.d(TAG, "called setContractType " + contractType + " on " + this);
-        // Stored upper-cased, and sent as-is in loadFragmentData.
-        this.contractType = contractType.toUpperCase();
+        // Stored upper-cased (null stays null), and sent as-is in loadFragmentData.
+        this.contractType = contractType != null ? contractType.toUpperCase() : null;
     }
 
     @ReactMethod
@@ -307,13 +311,13 @@ public class SelbeZoContainer extends SimpleViewManager<MicroAppFrameLayout> {
             android.content.pm.ApplicationInfo appInfo = reactContext.getPackageManager()
                 .getApplicationInfo(reactContext.getPackageName(), android.content.pm.PackageManager.GET_META_DATA);
             Bundle bundle = appInfo.metaData;
-            buildVersion = bundle.getString("midori_microapp_env", "");
+            buildVersion = bundle != null ? bundle.getString("midori_microapp_env", "") : "";
 
         } catch (android.content.pm.PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
         // Only "PROD", in any case, selects the prod entry point. Every other value, including the
-        // "" default, selects autoSizeMain.
+        // "" default when there is no meta-data or no key, selects autoSizeMain.
         String entryPoint = buildVersion.equalsIgnoreCase("PROD") ? "autoSizeMainProd" : "autoSizeMain";
 
         FlutterEngine flutterEngine = microModule.engineGroup.createAndRunEngine(reactContext.getApplicationContext(),
@@ -321,10 +325,14 @@ public class SelbeZoContainer extends SimpleViewManager<MicroAppFrameLayout> {
                         FlutterInjector.instance().flutterLoader().findAppBundlePath(), entryPoint));
         flutterChannel = new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "midori.module");
         flutterChannel.setMethodCallHandler((call, result) -> handleMethodCall(flutterChannel, call, result));
+        // An engine cached earlier under this id (its fragment was removed) is destroyed before it
+        // is replaced.
+        FlutterEngine previousEngine = FlutterEngineCache.getInstance().get("flutterEngine-" + id);
+        if (previousEngine != null) previousEngine.destroy();
         FlutterEngineCache.getInstance().put("flutterEngine-" + id, flutterEngine);
 
         // The cache key must equal the one used in put() above. Creating again with the same id
-        // replaces the cached engine.
+        // destroys and replaces the cached engine.
         microAppFragment =  FlutterFragment.withCachedEngine("flutterEngine-" + id)
                 .shouldAttachEngineToActivity(false)
                 .shouldDelayFirstAndroidViewDraw(false)
@@ -394,6 +402,7 @@ public class SelbeZoContainer extends SimpleViewManager<MicroAppFrameLayout> {
      */
     private int getGLMaxTextureSize() {
         EGLDisplay display = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY);
+        EGL14.eglInitialize(display, new int[1], 0, new int[1], 0);
         int[] attribs = new int[] { EGL14.EGL_NONE };
         EGLConfig configs[] = new EGLConfig[1];
         int numConfigs[] = new int[1];

@@ -41,7 +41,7 @@ public class SelbeZoModule extends ReactContextBaseJavaModule {
   	/**
   	 * The engines and channel are static so activities such as ModalMicroappActivity can read them
   	 * without a module reference. engineGroup is per instance, so a new module instance rebuilds
-  	 * both engines and replaces these statics.
+  	 * both engines, destroys the old ones and replaces these statics.
   	 */
   	public static FlutterEngine flutterEngine = null;
   	public static MethodChannel flutterChannel;
@@ -87,24 +87,31 @@ public class SelbeZoModule extends ReactContextBaseJavaModule {
 		Log.d(TAG, "complete action with errorMessage:"+errorMessage + ", pendingResult = " + pendingResult);
 
 
-		if(pendingResult != null){
-			if(errorMessage != null && !errorMessage.isEmpty()) {
-				pendingResult.error("1004", errorMessage, null);
+		// JS calls this on the native-modules thread. The reply is sent on the main thread, where
+		// Dart's calls arrive and pendingResult is set.
+		new Handler(Looper.getMainLooper()).post(() -> {
+			if(pendingResult != null){
+				if(errorMessage != null && !errorMessage.isEmpty()) {
+					pendingResult.error("1004", errorMessage, null);
+				}
+				else pendingResult.success(true);
+				// A MethodChannel.Result may be answered only once, so it is cleared right after the
+				// reply.
+				pendingResult = null;
 			}
-			else pendingResult.success(true);
-			// A MethodChannel.Result may be answered only once, so it is cleared right after the
-			// reply.
-			pendingResult = null;
-		}
+		});
 	}
 
 	/**
-	 * Needs a current Activity, which is dereferenced without a check.
+	 * Needs a current Activity; without one it does nothing.
 	 */
 	@ReactMethod
 	public void initModule(){
 		Log.d(TAG, "SelbeZoModule init module");
 		Activity act = getCurrentActivity();
+		if (act == null) {
+			return;
+		}
 		act.runOnUiThread(() -> {
 			initFlutter();
 		});
@@ -118,15 +125,18 @@ public class SelbeZoModule extends ReactContextBaseJavaModule {
 	public void initFlutter(){
 		if(flutterEngine == null || engineGroup == null) {
 			Log.d(TAG, "Initializing flutter engine ("+flutterEngine+") and plugins on instance: " +hashCode());
+			// The engines of an earlier module instance are replaced below, so they are destroyed.
+			if (flutterEngine != null) flutterEngine.destroy();
+			if (modalFlutterEngine != null) modalFlutterEngine.destroy();
 
 			engineGroup = new FlutterEngineGroup(getReactApplicationContext().getApplicationContext());
 
-			// An absent key, a failed lookup, or any value other than PROD in any case selects
-			// entrypoint main. For example, "prod" gives mainProd.
+			// No meta-data, an absent key, a failed lookup, or any value other than PROD in any case
+			// selects entrypoint main. For example, "prod" gives mainProd.
 			String mode = "";
 			try {
 				ApplicationInfo ai = getReactApplicationContext().getPackageManager().getApplicationInfo(getReactApplicationContext().getPackageName(), PackageManager.GET_META_DATA);
-				mode =ai.metaData.getString("midori_microapp_env", "");
+				mode = ai.metaData != null ? ai.metaData.getString("midori_microapp_env", "") : "";
 			} catch (PackageManager.NameNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -249,6 +259,10 @@ public class SelbeZoModule extends ReactContextBaseJavaModule {
 	public void launchOnboarding(ReadableMap args, final Promise promise) {
 		// prende l'activity corrente
 		Activity act = getCurrentActivity();
+		if (act == null) {
+			promise.reject("noActivity", "No current activity");
+			return;
+		}
 
 		act.runOnUiThread(() -> {
 			//Avvio Flutter!
@@ -279,7 +293,7 @@ public class SelbeZoModule extends ReactContextBaseJavaModule {
 
 							@Override
 							public void notImplemented() {
-
+								promise.reject("notImplemented", "launchOnboarding is not implemented");
 							}
 						});
 					}
@@ -297,6 +311,10 @@ public class SelbeZoModule extends ReactContextBaseJavaModule {
 	public void launchSettings(ReadableMap args, final Promise promise) {
 		// prende l'activity corrente
 		Activity act = getCurrentActivity();
+		if (act == null) {
+			promise.reject("noActivity", "No current activity");
+			return;
+		}
 
 		act.runOnUiThread(() -> {
 			//Avvio Flutter!
@@ -326,7 +344,7 @@ public class SelbeZoModule extends ReactContextBaseJavaModule {
 
 							@Override
 							public void notImplemented() {
-
+								promise.resolve(false);
 							}
 						});
 					}
@@ -344,6 +362,10 @@ public class SelbeZoModule extends ReactContextBaseJavaModule {
 	public void configureUser(ReadableMap args, final Promise promise) {
 		// prende l'activity corrente
 		Activity act = getCurrentActivity();
+		if (act == null) {
+			promise.reject("noActivity", "No current activity");
+			return;
+		}
 
 		act.runOnUiThread(() -> {
 			//Avvio Flutter!
@@ -365,7 +387,7 @@ public class SelbeZoModule extends ReactContextBaseJavaModule {
 
 				@Override
 				public void notImplemented() {
-
+					promise.resolve(false);
 				}
 			});
 		});
@@ -379,6 +401,10 @@ public class SelbeZoModule extends ReactContextBaseJavaModule {
 	public void logoutUser(ReadableMap args, final Promise promise) {
 		// prende l'activity corrente
 		Activity act = getCurrentActivity();
+		if (act == null) {
+			promise.reject("noActivity", "No current activity");
+			return;
+		}
 
 		act.runOnUiThread(() -> {
 			//Avvio Flutter!
@@ -399,7 +425,7 @@ public class SelbeZoModule extends ReactContextBaseJavaModule {
 
 				@Override
 				public void notImplemented() {
-
+					promise.resolve(false);
 				}
 			});
 		});
@@ -407,11 +433,15 @@ public class SelbeZoModule extends ReactContextBaseJavaModule {
 	}
 
 	/**
-	 * Not exposed to JS. Java callers pass a Result, and Dart's success or error is forwarded to
-	 * it unchanged after a 100 ms delay.
+	 * Not exposed to JS. Java callers pass a Result, and Dart's success, error or notImplemented is
+	 * forwarded to it unchanged after a 100 ms delay.
 	 */
 	public void launchApplianceDetails(Map args, final MethodChannel.Result callbackResult) {
 		Activity act = getCurrentActivity();
+		if (act == null) {
+			callbackResult.error("noActivity", "No current activity", null);
+			return;
+		}
 		act.runOnUiThread(() -> {
 			//Avvio Flutter!
 			Log.d(TAG, "Avvio launchApplianceDetails! ");
@@ -440,7 +470,7 @@ public class SelbeZoModule extends ReactContextBaseJavaModule {
 
 							@Override
 							public void notImplemented() {
-
+								callbackResult.notImplemented();
 							}
 						});
 					}
@@ -454,6 +484,10 @@ public class SelbeZoModule extends ReactContextBaseJavaModule {
 	 */
 	public void launchActivityDetails(Map args, final MethodChannel.Result callbackResult) {
 		Activity act = getCurrentActivity();
+		if (act == null) {
+			callbackResult.error("noActivity", "No current activity", null);
+			return;
+		}
 		act.runOnUiThread(() -> {
 			//Avvio Flutter!
 			Log.d(TAG, "Avvio launchActivityDetails! ");
@@ -483,7 +517,7 @@ public class SelbeZoModule extends ReactContextBaseJavaModule {
 
 							@Override
 							public void notImplemented() {
-
+								callbackResult.notImplemented();
 							}
 						});
 					}
@@ -497,6 +531,10 @@ public class SelbeZoModule extends ReactContextBaseJavaModule {
 	 */
 	public void launchAddDeviceWizard(Map args, final MethodChannel.Result callbackResult) {
 		Activity act = getCurrentActivity();
+		if (act == null) {
+			callbackResult.error("noActivity", "No current activity", null);
+			return;
+		}
 		act.runOnUiThread(() -> {
 			//Avvio Flutter!
 			Log.d(TAG, "Avvio launchAddDeviceWizard! ");
@@ -526,7 +564,7 @@ public class SelbeZoModule extends ReactContextBaseJavaModule {
 
 							@Override
 							public void notImplemented() {
-
+								callbackResult.notImplemented();
 							}
 						});
 					}
@@ -540,6 +578,10 @@ public class SelbeZoModule extends ReactContextBaseJavaModule {
 	 */
 	public void launchEvaluateApplianceDetails(Map args, final MethodChannel.Result callbackResult) {
 		Activity act = getCurrentActivity();
+		if (act == null) {
+			callbackResult.error("noActivity", "No current activity", null);
+			return;
+		}
 		act.runOnUiThread(() -> {
 			//Avvio Flutter!
 			Log.d(TAG, "Avvio launchEvaluateApplianceDetails! ");
@@ -569,7 +611,7 @@ public class SelbeZoModule extends ReactContextBaseJavaModule {
 
 							@Override
 							public void notImplemented() {
-
+								callbackResult.notImplemented();
 							}
 						});
 					}
@@ -583,6 +625,10 @@ public class SelbeZoModule extends ReactContextBaseJavaModule {
 	 */
 	public void launchAllAppliancesScreen(final MethodChannel.Result callbackResult) {
 		Activity act = getCurrentActivity();
+		if (act == null) {
+			callbackResult.error("noActivity", "No current activity", null);
+			return;
+		}
 		act.runOnUiThread(() -> {
 			//Avvio Flutter!
 			Log.d(TAG, "Avvio launchAllAppliancesScreen! ");
@@ -612,7 +658,7 @@ public class SelbeZoModule extends ReactContextBaseJavaModule {
 
 							@Override
 							public void notImplemented() {
-
+								callbackResult.notImplemented();
 							}
 						});
 					}
@@ -630,6 +676,9 @@ public class SelbeZoModule extends ReactContextBaseJavaModule {
 
 		// prende l'activity corrente
 		Activity act = getCurrentActivity();
+		if (act == null) {
+			return;
+		}
 
 		act.runOnUiThread(() -> {
 			//Avvio Flutter!
@@ -664,6 +713,9 @@ public class SelbeZoModule extends ReactContextBaseJavaModule {
 
 		// prende l'activity corrente
 		Activity act = getCurrentActivity();
+		if (act == null) {
+			return;
+		}
 
 		act.runOnUiThread(() -> {
 			//Avvio Flutter!

@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.facebook.react.uimanager.SimpleViewManager;
 import com.facebook.react.uimanager.ThemedReactContext;
@@ -34,10 +35,14 @@ public class SelbeZoViewManager extends SimpleViewManager<MidoriCustomView> {
     }
 
     @ReactProp(name = "color")
-    public void setColor(View view, String color) {
-        // color must be a string Color.parseColor accepts, such as "#RRGGBB" or "red"; otherwise
-        // it throws IllegalArgumentException.
-        view.setBackgroundColor(Color.parseColor(color));
+    public void setColor(View view, @Nullable String color) {
+        // color is a string Color.parseColor accepts, such as "#RRGGBB" or "red". A removed, empty
+        // or unknown color clears the background.
+        try {
+            view.setBackgroundColor(color == null || color.isEmpty() ? Color.TRANSPARENT : Color.parseColor(color));
+        } catch (IllegalArgumentException e) {
+            view.setBackgroundColor(Color.TRANSPARENT);
+        }
     }
 
 }

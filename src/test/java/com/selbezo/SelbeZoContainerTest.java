@@ -2,10 +2,12 @@ package com.selbezo;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.verify;
+import static org.mockito.Mockito.verifyNoInteractions;
 import static org.mockito.Mockito.when;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +94,7 @@ public class SelbeZoContainerTest {
     MicroAppFrameLayout view = show(container, 11, JavaOnlyMap.of(
         "contractId", "k1", "accessToken", "t1", "contractType", "res", "id", "c1", "color", "#112233"));
     idleFor(50);
+    assertEquals(view.getHeight(), view.getChildAt(0).getHeight());
     messenger().setDartMethodCallHandler("midori.module", (call, result) -> {
       toDart.add(call);
       result.success(null);
@@ -114,6 +117,7 @@ public class SelbeZoContainerTest {
     assertEquals("autoSizeMain", engine.getDartEntrypoint().dartEntrypointFunctionName);
     assertEquals("loadFragmentData", toDart.get(0).method);
     assertEquals(Map.of("contractId", "k1", "access_token", "t1", "contractType", "RES"), toDart.get(0).arguments);
+    container.updateProperties(view, new ReactStylesDiffMap(JavaOnlyMap.of("color", "nocolor")));
     assertEquals(0xFF112233, ((ColorDrawable) view.getBackground()).getColor());
 
     MethodChannel.Result reply = mock(MethodChannel.Result.class);
@@ -134,15 +138,24 @@ public class SelbeZoContainerTest {
     idleFor(100);
     verify(reply).success("details shown");
 
-    container.updateProperties(view, new ReactStylesDiffMap(JavaOnlyMap.of("contractId", "k2")));
+    container.updateProperties(view, new ReactStylesDiffMap(JavaOnlyMap.of("contractId", "k2", "contractType", null)));
     idleFor(250);
     assertEquals("loadFragmentData", toDart.get(1).method);
     assertEquals("k2", ((Map<?, ?>) toDart.get(1).arguments).get("contractId"));
+    assertNull(((Map<?, ?>) toDart.get(1).arguments).get("contractType"));
 
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = null;
+    BinaryMessenger replaced = messenger();
     container.refreshView(11, view.getId());
     assertEquals("refreshViewData", toDart.get(2).method);
     idleFor(200);
     assertTrue(activity.getSupportFragmentManager().findFragmentByTag("c1").isAdded());
+    assertEquals("autoSizeMain",
+        FlutterEngineCache.getInstance().get("flutterEngine-c1").getDartEntrypoint().dartEntrypointFunctionName);
+    MethodChannel.Result toReplaced = mock(MethodChannel.Result.class);
+    replaced.invokeFromDart("midori.module", new MethodCall("resizeContent", 100.0), toReplaced);
+    verifyNoInteractions(toReplaced);
   }
 
   @Test
@@ -171,6 +184,11 @@ public class SelbeZoContainerTest {
     assertEquals(275, view.getMeasuredHeight());
     assertEquals(parent.getWidth(), view.getMeasuredWidth());
     assertEquals(Color.GREEN, ((ColorDrawable) view.getBackground()).getColor());
+    manager.updateProperties(view, new ReactStylesDiffMap(JavaOnlyMap.of("color", null)));
+    assertEquals(Color.TRANSPARENT, ((ColorDrawable) view.getBackground()).getColor());
+    manager.updateProperties(view, new ReactStylesDiffMap(JavaOnlyMap.of("color", "#00FF00")));
+    manager.updateProperties(view, new ReactStylesDiffMap(JavaOnlyMap.of("color", "nocolor")));
+    assertEquals(Color.TRANSPARENT, ((ColorDrawable) view.getBackground()).getColor());
     verify(uiManager).updateNodeSize(21, parent.getWidth(), 275);
   }
 }

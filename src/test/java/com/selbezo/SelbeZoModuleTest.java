@@ -85,6 +85,11 @@ public class SelbeZoModuleTest {
     react.module(SelbeZoPackage.class, SelbeZoModule.class);
     shadowOf(getMainLooper()).idle();
     assertEquals("mainProd", SelbeZoModule.flutterEngine.getDartEntrypoint().dartEntrypointFunctionName);
+
+    shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = null;
+    react.module(SelbeZoPackage.class, SelbeZoModule.class);
+    shadowOf(getMainLooper()).idle();
+    assertEquals("main", SelbeZoModule.flutterEngine.getDartEntrypoint().dartEntrypointFunctionName);
   }
 
   @Test
@@ -122,6 +127,39 @@ public class SelbeZoModuleTest {
   }
 
   @Test
+  public void dartWithoutTheMethodStillSettlesEachCall() {
+    dart((call, result) -> result.notImplemented());
+    Promise onboarding = mock(Promise.class);
+    Promise settings = mock(Promise.class);
+    Promise configure = mock(Promise.class);
+    Promise logout = mock(Promise.class);
+    MethodChannel.Result details = mock(MethodChannel.Result.class);
+    module.launchOnboarding(JavaOnlyMap.of(), onboarding);
+    module.launchSettings(JavaOnlyMap.of(), settings);
+    module.configureUser(JavaOnlyMap.of(), configure);
+    module.logoutUser(JavaOnlyMap.of(), logout);
+    module.launchApplianceDetails(Map.of(), details);
+    idleFor(500);
+    verify(onboarding).reject("notImplemented", "launchOnboarding is not implemented");
+    verify(settings).resolve(false);
+    verify(configure).resolve(false);
+    verify(logout).resolve(false);
+    verify(details).notImplemented();
+  }
+
+  @Test
+  public void callsWithoutCurrentActivityAreRefused() {
+    react.context.onHostDestroy();
+    Promise onboarding = mock(Promise.class);
+    MethodChannel.Result details = mock(MethodChannel.Result.class);
+    module.launchOnboarding(JavaOnlyMap.of(), onboarding);
+    module.launchApplianceDetails(Map.of(), details);
+    module.open(JavaOnlyMap.of());
+    verify(onboarding).reject("noActivity", "No current activity");
+    verify(details).error("noActivity", "No current activity", null);
+  }
+
+  @Test
   public void openShowsSharedEngineInTransparentMicroAppAndLaunchesHomePage() {
     dart((call, result) -> result.success(null));
     module.open(JavaOnlyMap.of("id", "7"));
@@ -144,18 +182,23 @@ public class SelbeZoModuleTest {
   }
 
   @Test
-  public void dartConfirmOnboardingWaitsForCompleteAction() {
+  public void dartConfirmOnboardingWaitsForCompleteActionAnsweredOnMainThread() throws InterruptedException {
     BinaryMessenger messenger = dart((call, result) -> { });
     MethodChannel.Result first = mock(MethodChannel.Result.class);
     messenger.invokeFromDart("midori.module", new MethodCall("confirmOnboardingCompleted", null), first);
     verify(react.emitter).emit("ConfirmOnboardingCompleted", JavaOnlyMap.of());
     verifyNoInteractions(first);
-    module.completeAction("");
+    Thread jsCall = new Thread(() -> module.completeAction(""));
+    jsCall.start();
+    jsCall.join();
+    verifyNoInteractions(first);
+    shadowOf(getMainLooper()).idle();
     verify(first).success(true);
 
     MethodChannel.Result second = mock(MethodChannel.Result.class);
     messenger.invokeFromDart("midori.module", new MethodCall("confirmOnboardingCompleted", null), second);
     module.completeAction("msg");
+    shadowOf(getMainLooper()).idle();
     verify(second).error("1004", "msg", null);
   }
 

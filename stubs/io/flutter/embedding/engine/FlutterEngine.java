@@ -30,6 +30,11 @@ public class FlutterEngine {
         return plugins;
     }
 
+    /** The engine stops: its messenger delivers nothing more at either end. */
+    public void destroy() {
+        dartExecutor.getBinaryMessenger().detach();
+    }
+
     public static class PluginRegistry {
 
         private final List<FlutterPlugin> plugins = new ArrayList<>();

@@ -24,6 +24,12 @@ public class BinaryMessenger {
 
     private final Map<String, MethodChannel.MethodCallHandler> nativeHandlers = new HashMap<>();
     private final Map<String, MethodChannel.MethodCallHandler> dartHandlers = new HashMap<>();
+    private boolean detached;
+
+    /** Its engine is destroyed: later messages are dropped, as Flutter does once detached. */
+    public void detach() {
+        detached = true;
+    }
 
     void setNativeMethodCallHandler(String channel, MethodChannel.MethodCallHandler handler) {
         nativeHandlers.put(channel, handler);
@@ -43,7 +49,10 @@ public class BinaryMessenger {
         deliver(nativeHandlers.get(channel), call, result);
     }
 
-    private static void deliver(MethodChannel.MethodCallHandler handler, MethodCall call, MethodChannel.Result result) {
+    private void deliver(MethodChannel.MethodCallHandler handler, MethodCall call, MethodChannel.Result result) {
+        if (detached) {
+            return;
+        }
         MethodChannel.Result reply = result != null ? result : NO_REPLY;
         if (handler == null) {
             reply.notImplemented();

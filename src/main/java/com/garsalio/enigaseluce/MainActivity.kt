@@ -11,6 +11,7 @@ import android.text.TextUtils
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.facebook.react.ReactActivity
 import com.facebook.react.ReactActivityDelegate
+import com.facebook.react.ReactInstanceEventListener
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.WritableMap
 import com.facebook.react.defaults.DefaultNewArchitectureEntryPoint
@@ -25,6 +26,7 @@ import org.devio.rn.splashscreen.SplashScreen
 
 class MainActivity : ReactActivity() {
     private var emitter: DeviceEventManagerModule.RCTDeviceEventEmitter? = null
+    private var reactInstanceEventListener: ReactInstanceEventListener? = null
   /**
    * Returns the name of the main component registered from JavaScript. This is used to schedule
    * rendering of the component.
@@ -136,6 +138,13 @@ class MainActivity : ReactActivity() {
         super.onPause()
     }
 
+    override fun onDestroy() {
+        // The listener is registered on the app-wide instance manager, so it is removed with
+        // this activity.
+        reactInstanceEventListener?.let { reactNativeHost.reactInstanceManager.removeReactInstanceEventListener(it) }
+        super.onDestroy()
+    }
+
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // The SAS collector is given the new configuration after the activity handles it.
@@ -161,13 +170,16 @@ class MainActivity : ReactActivity() {
         }
 
         if(emitter == null) {
-            // The emitter is captured when a React context is created. Until then, every
-            // emitter?.emit call is skipped.
-            reactNativeHost.reactInstanceManager.addReactInstanceEventListener { reactContext ->
+            // The emitter is taken from a React context that already exists, or captured when one
+            // is created. Until then, every emitter?.emit call is skipped.
+            emitter = reactNativeHost.reactInstanceManager.currentReactContext
+                ?.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java)
+            reactInstanceEventListener = ReactInstanceEventListener { reactContext ->
                 emitter = reactContext.getJSModule(
                     DeviceEventManagerModule.RCTDeviceEventEmitter::class.java
                 )
             }
+            reactNativeHost.reactInstanceManager.addReactInstanceEventListener(reactInstanceEventListener!!)
         }
 
         val extras = getIntent()?.extras

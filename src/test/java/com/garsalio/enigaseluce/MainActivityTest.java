@@ -117,6 +117,16 @@ public class MainActivityTest {
   }
 
   @Test
+  public void activityRecreatedOverExistingReactContextForwardsToJs() throws Exception {
+    launch(launchIntent(), "tok").pause().stop().destroy();
+    ReactTestSupport react = new ReactTestSupport().attachToHost();
+    firebaseMessaging.close();
+    launch(launchIntent(), "tok");
+    SASCollector.getInstance().getMobileMessagingDelegate2().dismissed();
+    verify(react.emitter).emit("onMessageDismissed", null);
+  }
+
+  @Test
   public void newIntentLinkIsEmittedOnceAndRemoved() throws Exception {
     ActivityController<MainActivity> controller = launch(launchIntent(), "tok");
     ReactTestSupport react = new ReactTestSupport().attachToHost();
