@@ -145,7 +145,8 @@ public class SelbeZoContainerTest {
     assertNull(((Map<?, ?>) toDart.get(1).arguments).get("contractType"));
 
     Application app = RuntimeEnvironment.getApplication();
-    shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = null;
+    shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+        .applicationInfo.metaData = null;
     BinaryMessenger replaced = messenger();
     container.refreshView(11, view.getId());
     assertEquals("refreshViewData", toDart.get(2).method);

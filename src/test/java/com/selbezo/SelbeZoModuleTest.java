@@ -86,7 +86,8 @@ public class SelbeZoModuleTest {
     shadowOf(getMainLooper()).idle();
     assertEquals("mainProd", SelbeZoModule.flutterEngine.getDartEntrypoint().dartEntrypointFunctionName);
 
-    shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = null;
+    shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+        .applicationInfo.metaData = null;
     react.module(SelbeZoPackage.class, SelbeZoModule.class);
     shadowOf(getMainLooper()).idle();
     assertEquals("main", SelbeZoModule.flutterEngine.getDartEntrypoint().dartEntrypointFunctionName);
