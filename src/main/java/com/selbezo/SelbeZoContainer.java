@@ -73,8 +73,8 @@ public class SelbeZoContainer extends SimpleViewManager<MicroAppFrameLayout> {
         // A unique id is needed because the fragment is added to this container by id.
         this.currentView.setId(View.generateViewId());
         Log.d(TAG, "id su FrameLayout=" + currentView.getId() +", vHeight=" + currentView.vHeight);
-        SelbeZoModule module2 = this.reactContext.getNativeModule(SelbeZoModule.class);
-        Log.d(TAG, "MidoriModule2=" + module2 + "->" + module2.hashCode());
+        SelbeZoModule microModule = this.reactContext.getNativeModule(SelbeZoModule.class);
+        Log.d(TAG, "MidoriModule2=" + microModule + "->" + microModule.hashCode());
         return this.currentView;
     }
 

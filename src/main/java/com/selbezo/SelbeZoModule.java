@@ -693,11 +693,11 @@ public class SelbeZoModule extends ReactContextBaseJavaModule {
 			// posticipo un po' la chiamata
 			new Handler(Looper.getMainLooper()).postDelayed(
 					() -> {
-						Map<String, Object> mapArgurments = new HashMap<String, Object>();
-						mapArgurments.put("page", "/home");
-						mapArgurments.put("params", params.toHashMap());
+						Map<String, Object> mapArguments = new HashMap<String, Object>();
+						mapArguments.put("page", "/home");
+						mapArguments.put("params", params.toHashMap());
 
-						flutterChannel.invokeMethod("launchPage", mapArgurments);
+						flutterChannel.invokeMethod("launchPage", mapArguments);
 					}
 					, 100
 			);

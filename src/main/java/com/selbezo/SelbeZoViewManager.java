@@ -24,14 +24,14 @@ public class SelbeZoViewManager extends SimpleViewManager<MidoriCustomView> {
     @NonNull
     @Override
     public MidoriCustomView createViewInstance(@NonNull ThemedReactContext reactContext) {
-        MidoriCustomView flv = new MidoriCustomView(reactContext);
+        MidoriCustomView view = new MidoriCustomView(reactContext);
         // Gives each view a unique Android id.
-        flv.setId(View.generateViewId());
+        view.setId(View.generateViewId());
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             Log.d("MidoriCustomViewX","forzo resize ");
 
         }, 3000);
-        return flv;
+        return view;
     }
 
     @ReactProp(name = "color")

@@ -191,7 +191,7 @@ class MainActivity : ReactActivity() {
                 )
             }
         }
-        var sassMobileMessagingDelegate2: SASMobileMessagingDelegate2? = object : SASMobileMessagingDelegate2 {
+        var mobileMessagingDelegate: SASMobileMessagingDelegate2? = object : SASMobileMessagingDelegate2 {
             //Indicates that the build in In-App message has been dismissed by the user
             override fun dismissed() {
                 // The event carries no payload.
@@ -220,6 +220,6 @@ class MainActivity : ReactActivity() {
                 return intent
             }
         }
-        SASCollector.getInstance().setMobileMessagingDelegate2(sassMobileMessagingDelegate2)
+        SASCollector.getInstance().setMobileMessagingDelegate2(mobileMessagingDelegate)
     }
 }
