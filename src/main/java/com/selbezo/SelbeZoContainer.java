@@ -265,7 +265,7 @@ public class SelbeZoContainer extends SimpleViewManager<MicroAppFrameLayout> {
         }
         if (microAppFragment != null && currentView != null && currentView.isAttachedToWindow()) {
             reactContext.runOnUiQueueThread(() -> {
-                FragmentActivity activity = (FragmentActivity) (reactContext.getCurrentActivity());
+                FragmentActivity activity = (FragmentActivity) reactContext.getCurrentActivity();
                 // commitNow removes the fragment synchronously, so it is gone before the delayed
                 // re-add is scheduled.
                 activity.getSupportFragmentManager().beginTransaction()
@@ -300,7 +300,7 @@ public class SelbeZoContainer extends SimpleViewManager<MicroAppFrameLayout> {
         if (microAppFragment != null && microAppFragment.isAdded()) {
             return;
         }
-        FragmentActivity activity = (FragmentActivity) (reactContext.getCurrentActivity());
+        FragmentActivity activity = (FragmentActivity) reactContext.getCurrentActivity();
 
         SelbeZoModule microModule = reactContext.getNativeModule(SelbeZoModule.class);
         // Runs before engineGroup is used to create the engine below.

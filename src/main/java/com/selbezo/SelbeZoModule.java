@@ -726,8 +726,6 @@ public class SelbeZoModule extends ReactContextBaseJavaModule {
 			// gestisca la creazione o il riutilizzo
 			Intent intent = new Intent(getReactApplicationContext(), ModalMicroappActivity.class);
 			getCurrentActivity().startActivity(intent);
-
-			new Handler(Looper.getMainLooper());
 		});
 	}
 }

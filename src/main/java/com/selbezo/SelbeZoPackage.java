@@ -32,7 +32,7 @@ public class SelbeZoPackage implements ReactPackage {
         List<NativeModule> modules = new ArrayList<>();
         // A new module instance is made on every call.
         modules.add(new SelbeZoModule(reactContext));
-        modules.add(getSelbeZoContainer((reactContext)));
+        modules.add(getSelbeZoContainer(reactContext));
         Log.d("SelbeZoPackage", "ritorno modules "+modules);
         return modules;
 

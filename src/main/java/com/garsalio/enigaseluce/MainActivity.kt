@@ -87,7 +87,7 @@ class MainActivity : ReactActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        var extras = intent.extras
+        val extras = intent.extras
         if(extras != null){
             intent.putExtras(extras)
         }
@@ -117,7 +117,6 @@ class MainActivity : ReactActivity() {
         }
     }
 
-    @Override
     override fun onResume() {
         super.onResume()
         val sessionLifecycleFilter = IntentFilter()
@@ -130,7 +129,6 @@ class MainActivity : ReactActivity() {
         )
     }
 
-    @Override
     override fun onPause() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(
             sessionLifecycleReceiver
@@ -191,7 +189,7 @@ class MainActivity : ReactActivity() {
                 )
             }
         }
-        var mobileMessagingDelegate: SASMobileMessagingDelegate2? = object : SASMobileMessagingDelegate2 {
+        val mobileMessagingDelegate = object : SASMobileMessagingDelegate2 {
             //Indicates that the build in In-App message has been dismissed by the user
             override fun dismissed() {
                 // The event carries no payload.
